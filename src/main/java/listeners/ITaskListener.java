@@ -1,0 +1,7 @@
+package listeners;
+
+public interface ITaskListener
+{
+    void onPreExecute();
+    void onPostExecute();
+}

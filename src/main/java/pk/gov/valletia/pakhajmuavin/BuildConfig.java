@@ -1,0 +1,9 @@
+package pk.gov.valletia.pakhajmuavin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "pk.gov.valletia.pakhajmuavin";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 38;
+  public static final String VERSION_NAME = "4.9";
+}
