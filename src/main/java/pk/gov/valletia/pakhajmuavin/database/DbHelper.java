@@ -326,13 +326,12 @@ public class DbHelper extends SQLiteOpenHelper {
 
     /**
      * The path must be the directory where SQLiteOpenHelper opens DB_NAME, or the copy writes a
-     * file the helper never reads. For a package name "a.b" the file becomes
-     * "/data/data/a.b/databases/hajj_govt_pvt_db.db".
+     * file the helper never reads, so it is taken from the context's own database path.
      */
     public DbHelper(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
         this.mContext = context;
-        OUTPUT_PATH = "/data/data/" + this.mContext.getPackageName() + "/databases/";
+        OUTPUT_PATH = this.mContext.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     /**
