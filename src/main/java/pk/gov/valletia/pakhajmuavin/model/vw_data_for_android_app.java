@@ -134,9 +134,7 @@ public class vw_data_for_android_app {
                 this.Return_POD = jsonObject.has("Return_POD") ? jsonObject.getString("Return_POD") : "";
                 this.Sector = jsonObject.has("Sector") ? jsonObject.getString("Sector") : "";
                 this.Sector_Office_Contact_No = jsonObject.has("Sector_Office_Contact_No") ? jsonObject.getString("Sector_Office_Contact_No") : "";
-                // The one key that differs from its field name: read as Maktab_no with a lowercase
-                // n. vw_building_location_details uses the same key.
-                this.Maktab_No = jsonObject.has("Maktab_no") ? jsonObject.getString("Maktab_no") : "";
+                this.Maktab_No = jsonObject.has("Maktab_No") ? jsonObject.getString("Maktab_No") : "";
                 this.Maktab_Phone_No = jsonObject.has("Maktab_Phone_No") ? jsonObject.getString("Maktab_Phone_No") : "";
                 this.Maktab_Address = jsonObject.has("Maktab_Address") ? jsonObject.getString("Maktab_Address") : "";
                 this.Building_Serial_No = jsonObject.has("Building_Serial_No") ? jsonObject.getString("Building_Serial_No") : "";
@@ -206,8 +204,6 @@ public class vw_data_for_android_app {
             jsonObject.put("Return_POD", this.Return_POD);
             jsonObject.put("Sector", this.Sector);
             jsonObject.put("Sector_Office_Contact_No", this.Sector_Office_Contact_No);
-            // Written as Maktab_No, not the Maktab_no key that setFromJSON reads. Passing this
-            // output back through setFromJSON therefore leaves Maktab_No as "".
             jsonObject.put("Maktab_No", this.Maktab_No);
             jsonObject.put("Maktab_Phone_No", this.Maktab_Phone_No);
             jsonObject.put("Maktab_Address", this.Maktab_Address);
