@@ -10,7 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public class GMapHelper {
@@ -66,7 +66,7 @@ public class GMapHelper {
         try {
             Geocoder geoCoder = new Geocoder(mContext, Locale.getDefault());
             // Asks for at most one address.
-            ArrayList<Address> addresses = (ArrayList<Address>) geoCoder.getFromLocation(location.latitude, location.longitude, 1);
+            List<Address> addresses = geoCoder.getFromLocation(location.latitude, location.longitude, 1);
             if (addresses.size() > 0) {
                 Address address = addresses.get(0);
                 // getLocality can be null, so the returned title can be null.
