@@ -111,14 +111,15 @@ public class DirectionTest {
                 + "<polyline><points>_p~iF~ps|U_ulLnnqC_mqNvxq`@</points></polyline></step>"
                 + "<step><start_location><lat>43.252</lat><lng>-126.453</lng></start_location>"
                 + "<end_location><lat>43.0</lat><lng>-126.0</lng></end_location>"
-                + "<polyline><points>??</points></polyline></step>"
+                + "<polyline><points>_t~fGfzxbW~ep@gnwA</points></polyline></step>"
                 + "</leg></route></DirectionsResponse>";
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
 
-        assertEquals(Arrays.asList(new LatLng(38.5, -120.2), new LatLng(38.5, -120.2), new LatLng(40.7, -120.95),
-                        new LatLng(43.252, -126.453), new LatLng(43.252, -126.453), new LatLng(43.252, -126.453),
-                        new LatLng(0, 0), new LatLng(43.0, -126.0)),
+        LatLng a = new LatLng(38.5, -120.2);
+        LatLng b = new LatLng(43.252, -126.453);
+        LatLng c = new LatLng(43.0, -126.0);
+        assertEquals(Arrays.asList(a, a, new LatLng(40.7, -120.95), b, b, b, b, c, c),
                 new GMapV2Direction().getDirection(doc));
     }
 
