@@ -43,6 +43,15 @@ final class App {
         return follow(MainActivity.class);
     }
 
+    /** Searches on MainActivity by an option of its spinner ("Application Number" is 1, "Haji Name" 5). */
+    static void search(MainActivity main, int option, String text) {
+        main.spinnerFieldOption.setSelection(option);
+        idle();
+        main.editTextFieldOption.setText(text);
+        main.btnSearch.performClick();
+        idle();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

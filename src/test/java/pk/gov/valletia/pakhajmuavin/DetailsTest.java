@@ -26,10 +26,7 @@ public class DetailsTest {
     }
 
     private <T extends Activity> T open(String applicationNo, Class<T> screen) {
-        main.spinnerFieldOption.setSelection(1);
-        App.idle();
-        main.editTextFieldOption.setText(applicationNo);
-        main.btnSearch.performClick();
+        App.search(main, 1, applicationNo);
         return App.follow(screen);
     }
 

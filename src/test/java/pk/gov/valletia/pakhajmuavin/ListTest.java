@@ -17,10 +17,7 @@ public class ListTest {
     @Test
     public void listsEveryHitAndOpensTheTappedOnesDetails() {
         MainActivity main = App.start();
-        main.spinnerFieldOption.setSelection(5);
-        App.idle();
-        main.editTextFieldOption.setText("ASLAM");
-        main.btnSearch.performClick();
+        App.search(main, 5, "ASLAM");
         ActivityList list = App.follow(ActivityList.class);
 
         assertEquals("Total Records: 3", ((TextView) list.findViewById(R.id.text_view_total_records)).getText().toString());

@@ -3,6 +3,7 @@ package pk.gov.valletia.pakhajmuavin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.SpinnerAdapter;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pk.gov.valletia.pakhajmuavin.helper.Globals;
+import pk.gov.valletia.pakhajmuavin.model.HajiSearched;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -23,57 +25,38 @@ public class SearchTest {
         main = App.start();
     }
 
-    /** Picks an option of the search spinner ("Application Number" is 1, "Haji Name" 5). */
-    private void choose(int option, String text) {
-        main.spinnerFieldOption.setSelection(option);
-        App.idle();
-        main.editTextFieldOption.setText(text);
-    }
-
-    private void search() {
-        main.btnSearch.performClick();
-        App.idle();
-    }
-
     @Test
     public void eachOptionSearchesItsOwnFieldAndOneHitOpensItsDetails() {
-        choose(1, "100003");
-        search();
+        App.search(main, 1, "100003");
         App.follow(ActivityDetailsGovt.class);
         assertEquals("GHULAM RASOOL", Globals.selected_vw_data_for_android_app.Haji_Full_Name);
         assertNull(Globals.selected_vw_data_for_android_app_Pvt_Hujjaj);
 
-        choose(2, "3740155667781");
-        search();
+        App.search(main, 2, "3740155667781");
         App.follow(ActivityDetailsPrivate.class);
         assertEquals("SHAHID ASLAM", Globals.selected_vw_data_for_android_app_Pvt_Hujjaj.Haji_Full_Name);
         assertNull(Globals.selected_vw_data_for_android_app);
 
-        choose(3, "EF1122334");
-        search();
+        App.search(main, 3, "EF1122334");
         App.follow(ActivityDetailsGovt.class);
         assertEquals("ASLAM PERVAIZ", Globals.selected_vw_data_for_android_app.Haji_Full_Name);
 
-        choose(4, "03459988776");
-        search();
+        App.search(main, 4, "03459988776");
         App.follow(ActivityDetailsPrivate.class);
         assertEquals("NASREEN AKHTAR", Globals.selected_vw_data_for_android_app_Pvt_Hujjaj.Haji_Full_Name);
 
-        choose(5, "rasool");
-        search();
+        App.search(main, 5, "rasool");
         App.follow(ActivityDetailsGovt.class);
         assertEquals("100003", Globals.selected_vw_data_for_android_app.Hajj_Application_No);
     }
 
     @Test
     public void severalHitsOpenTheListAndNoneToasts() {
-        choose(5, "ASLAM");
-        search();
+        App.search(main, 5, "ASLAM");
         App.follow(ActivityList.class);
         assertEquals(3, Globals.listData.size());
 
-        choose(1, "999999");
-        search();
+        App.search(main, 1, "999999");
         assertEquals("NO RECORD FOUND", App.toast());
         assertNull(App.started());
     }
@@ -83,21 +66,21 @@ public class SearchTest {
         main.btnSearch.performClick();
         assertEquals("Please fill data for search", App.toast());
 
-        choose(2, "");
-        search();
+        App.search(main, 2, "");
         assertEquals("Please Enter required data", App.toast());
 
-        choose(5, "");
-        search();
+        App.search(main, 5, "");
         assertEquals("Please Enter Haji Name", App.toast());
         assertNull(App.started());
     }
 
+    /** The names found by a name search with the optional filters as they are set. */
     private String nameSearch(String name) {
         main.editTextFieldOption.setText(name);
-        search();
+        main.btnSearch.performClick();
+        App.idle();
         ArrayList<String> names = new ArrayList<>();
-        for (pk.gov.valletia.pakhajmuavin.model.HajiSearched haji : Globals.listData) {
+        for (HajiSearched haji : Globals.listData) {
             names.add(haji.Haji_Full_Name);
         }
         App.started();
@@ -106,8 +89,9 @@ public class SearchTest {
 
     @Test
     public void optionalFiltersNarrowANameSearch() {
-        choose(5, "");
-        assertEquals(android.view.View.VISIBLE, main.linearLayoutFieldsOptional.getVisibility());
+        main.spinnerFieldOption.setSelection(5);
+        App.idle();
+        assertEquals(View.VISIBLE, main.linearLayoutFieldsOptional.getVisibility());
 
         main.rbMale.setChecked(true);
         main.spinnerDistrict.setSelection(4);
@@ -115,13 +99,11 @@ public class SearchTest {
         main.spinnerTehsil.setSelection(2);
         assertEquals("SHAHID ASLAM", nameSearch("ASLAM"));
 
-        main.resetFields();
-        choose(5, "");
+        main.resetFieldsOnSpinnerFieldChange();
         main.rbFemale.setChecked(true);
         assertEquals("AYESHA BIBI, NASREEN AKHTAR", nameSearch("A"));
 
-        main.resetFields();
-        choose(5, "");
+        main.resetFieldsOnSpinnerFieldChange();
         main.editTextFatherOrHusbandName.setText("rashid");
         assertEquals("MUHAMMAD ASLAM KHAN", nameSearch("ASLAM"));
 
