@@ -122,6 +122,15 @@ public class SearchTest {
     }
 
     @Test
+    public void aBuildingAloneFindsOnlyGovernmentRecords() throws Exception {
+        ArrayList<String> names = new ArrayList<>();
+        for (HajiSearched haji : Globals.mDbAdapter.selectHajis("", "", "", "", "", "", "", "", "", "101", "", "")) {
+            names.add(haji.Haji_Full_Name);
+        }
+        assertEquals("[MUHAMMAD ASLAM KHAN, AYESHA BIBI]", names.toString());
+    }
+
+    @Test
     public void aDistrictListsItsTehsils() {
         main.spinnerDistrict.setSelection(1);
         App.idle();

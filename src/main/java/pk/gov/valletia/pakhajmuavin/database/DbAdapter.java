@@ -448,8 +448,10 @@ public class DbAdapter
 			DbAdapter.this.open();
 			ArrayList<vw_data_for_android_app> gov_hajis = DbAdapter.this.selectvw_data_for_android_apps(query);
 			// The private clause is built separately because it treats Gender case and the
-			// building serial differently.
-			ArrayList<vw_data_for_android_app_Pvt_Hujjaj> pvt_hajis = DbAdapter.this.selectvw_data_for_android_app_Pvt_Hujjajs(make_WhereClause_Pvt(values));
+			// building serial differently. A search by the building serial alone leaves it null,
+			// and then no private record matches.
+			String pvt_query = make_WhereClause_Pvt(values);
+			ArrayList<vw_data_for_android_app_Pvt_Hujjaj> pvt_hajis = query != null && pvt_query == null ? new ArrayList<>() : DbAdapter.this.selectvw_data_for_android_app_Pvt_Hujjajs(pvt_query);
 			DbAdapter.this.close();
 
 			for(vw_data_for_android_app vw_data_for_android_app : gov_hajis)
@@ -575,10 +577,10 @@ public class DbAdapter
 			}
 		}
 
-		// Closes whichever group was opened last.
+		// Closes whichever group was opened last, or drops a second group that got no filter.
 		if(where != null)
 		{
-			where += ")";
+			where = where.endsWith(") and (") ? where.substring(0, where.length() - 6) : where + ")";
 		}
 
 		return where;
@@ -697,7 +699,7 @@ public class DbAdapter
 
 		if(where != null)
 		{
-			where += ")";
+			where = where.endsWith(") and (") ? where.substring(0, where.length() - 6) : where + ")";
 		}
 
 		return where;

@@ -19,6 +19,8 @@ public class WhereClauseTest {
         assertEquals("(Hajj_Application_No = '100001')",
                 adapter.make_WhereClause_Govt("", "", "", "", "100001", "", "", "", "", "", "", ""));
         assertNull(adapter.make_WhereClause_Govt("", "", null, ""));
+        assertEquals("(Gender = 'Male' and Maktab_No = '75')",
+                adapter.make_WhereClause_Govt("Male", "", "", "75", "", "", "", "", "", "", "", ""));
     }
 
     @Test
@@ -42,5 +44,7 @@ public class WhereClauseTest {
                 adapter.make_WhereClause_Pvt("Female", "Peshawar", "", "", "", "", "", "NASREEN", "", "103", "", ""));
         assertEquals("(Hajj_Application_No = '200001')",
                 adapter.make_WhereClause_Pvt("", "", "", "", "200001", "", "", "", "", "103", "", ""));
+        assertEquals("(Gender = 'MALE')",
+                adapter.make_WhereClause_Pvt("Male", "", "", "", "", "", "", "", "", "103", "", ""));
     }
 }
