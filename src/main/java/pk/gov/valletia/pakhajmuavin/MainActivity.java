@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
                     if(i == listFields.size() - 1)
                     {
                         linearLayoutFieldsOptional.setVisibility(View.VISIBLE);
-                        editTextFieldOption.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                        editTextFieldOption.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                         editTextFieldOption.setHint("Haji Name");
                         editTextFieldOption.setFilters(new InputFilter[] { new InputFilter.LengthFilter(100) });
                     }

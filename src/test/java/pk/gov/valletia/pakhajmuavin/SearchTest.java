@@ -3,6 +3,7 @@ package pk.gov.valletia.pakhajmuavin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 
@@ -92,6 +93,7 @@ public class SearchTest {
         main.spinnerFieldOption.setSelection(5);
         App.idle();
         assertEquals(View.VISIBLE, main.linearLayoutFieldsOptional.getVisibility());
+        assertEquals(InputType.TYPE_CLASS_TEXT, main.editTextFieldOption.getInputType() & InputType.TYPE_MASK_CLASS);
 
         main.rbMale.setChecked(true);
         main.spinnerDistrict.setSelection(4);
