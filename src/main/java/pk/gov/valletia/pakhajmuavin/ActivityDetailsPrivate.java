@@ -145,7 +145,7 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
         generateTableRow("Flight No.", this.hajiData.Return_Flight_Number, green);
         generateTableRow("Place of Departure", this.hajiData.Return_Flight_Origion, darkGreen);
         generateTableRow("Departure_Date", this.hajiData.Return_Flight_Departure_Date, green);
-        generateTableRow("Destination", this.hajiData.Return_Flight_Origion, darkGreen);
+        generateTableRow("Destination", this.hajiData.POD_Name, darkGreen);
 
 
 

@@ -61,6 +61,7 @@ public class DetailsTest {
 
         assertTrue(rows.contains("Company Name = Al Safa Travels"));
         assertTrue(rows.contains("Enrollment No. = HGO-0501"));
+        assertEquals(rows.indexOf("Return from KSA") + 4, rows.indexOf("Destination = Islamabad"));
         assertEquals(rows.indexOf("City = Makkah") + 6, rows.indexOf("City = Madina"));
         assertTrue(rows.contains("Haram Distance = 300"));
         assertFalse(rows.contains("Building Name = Ajyad Suites"));
