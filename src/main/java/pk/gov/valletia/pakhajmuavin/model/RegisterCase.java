@@ -14,12 +14,13 @@ public class RegisterCase {
     }
 
     /**
-     * Does not run setEmptyValues, so mCaseDetails stays null and status and is_completed stay
-     * null until read.
+     * Does not run setEmptyValues. The case details are read from the same object, where getJSON
+     * writes them.
      */
     public RegisterCase(JSONObject jsonObject){
         pk_id = -1;
         fk_id = -1;
+        mCaseDetails = new CaseDetails(jsonObject);
         setFromJson(jsonObject);
     }
 
@@ -41,8 +42,7 @@ public class RegisterCase {
     }
 
     /**
-     * JSON key subtype fills subtype_id. title is never read here, and status is read but getJSON
-     * never writes it.
+     * JSON key subtype fills subtype_id. status is read but getJSON never writes it.
      */
     public void setFromJson(JSONObject jsonObject){
 
@@ -51,6 +51,7 @@ public class RegisterCase {
             status = jsonObject.has("status") ? jsonObject.getString("status") : "";
             is_completed = jsonObject.has("is_completed") ? jsonObject.getString("is_completed") : "";
             type = jsonObject.has("type") ? jsonObject.getString("type") : "";
+            title = jsonObject.has("title") ? jsonObject.getString("title") : "";
             subtype_id = jsonObject.has("subtype") ? jsonObject.getString("subtype") : "";
             subtype_name = jsonObject.has("subtype_name") ? jsonObject.getString("subtype_name") : "";
             arrival_time = jsonObject.has("arrival_time") ? jsonObject.getString("arrival_time") : "";

@@ -85,4 +85,13 @@ public class ModelJsonTest {
         assertEquals("C-41", json.getString("case_num"));
         assertEquals("0", new JSONObject(registered.mCaseDetails.toString()).getString("is_completed"));
     }
+
+    @Test
+    public void aCaseReadFromJsonGoesOutWithItsTitleAndTimes() throws Exception {
+        JSONObject json = new JSONObject(new RegisterCase(new JSONObject(
+                "{\"title\":\"Heat stroke\",\"type\":\"medical\",\"start_time\":\"10:00\"}")).toString());
+        assertEquals("Heat stroke", json.getString("title"));
+        assertEquals("medical", json.getString("type"));
+        assertEquals("10:00", json.getString("start_time"));
+    }
 }
