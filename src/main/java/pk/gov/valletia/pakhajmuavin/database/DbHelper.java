@@ -418,9 +418,8 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Overwrites OUTPUT_PATH + DB_NAME byte for byte with the res/raw resource. If the output file
-     * cannot be opened, the FileNotFoundException is only logged and the method returns normally.
-     * The file then stays as it was after the drops. Any other failure is rethrown as
+     * Overwrites OUTPUT_PATH + DB_NAME byte for byte with the res/raw resource. Any failure,
+     * including an output file that cannot be opened, is logged and rethrown as
      * Exception("Memory Error").
      */
     private void copyDataBase() throws Exception {
@@ -461,6 +460,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new Exception("Memory Error");
 
         } catch (Exception e) {
             e.printStackTrace();
