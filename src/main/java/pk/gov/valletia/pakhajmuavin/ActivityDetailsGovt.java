@@ -140,7 +140,7 @@ public class ActivityDetailsGovt extends AppCompatActivity {
         generateEmptyTableRowSubHeading("Madina");
         generateTableRow("Area", this.data.Madina_Building_Area, green);
         generateTableRow("Building Name", this.data.Madina_Building_Name, darkGreen);
-        generateTableRow("Room No", this.data.Medina_Building_Room_No, darkGreen);
+        generateTableRow("Room No", this.data.Medina_Building_Room_No, green);
 
     }
 

@@ -31,8 +31,8 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 	int green;
 	int darkGreen;
 	/**
-	 * Stripe colours are read from resources once. darkGreen is used for even positions and green
-	 * for odd ones.
+	 * Stripe colours are read from resources once. green (even_color) is used for even positions
+	 * and darkGreen (odd_color) for odd ones.
 	 */
 	public ActivityListAdapter(Context context, ArrayList<HajiSearched> list) {
 		super(context, 0, list);
@@ -57,7 +57,7 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 
 		// Left padding is 1% of screen height, e.g. 1920 px gives (int) 19.2 = 19 px.
 		mainlayout.setPadding((int) (Globals.getInstance().mScreenHeight * 0.01), 0, 0, 0);
-		// Rows 0, 2, 4… get darkGreen and the others get green. Both share the pressed colour, so
+		// Rows 0, 2, 4… get green and the others get darkGreen. Both share the pressed colour, so
 		// a touch looks the same on either stripe.
 		if (position % 2 == 0) {
 
@@ -65,14 +65,14 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 			// The pressed entry must come before the empty state set. StateListDrawable takes the
 			// first match, and an empty set matches every state.
 			states.addState(new int[] { android.R.attr.state_pressed }, new ColorDrawable(context.getResources().getColor(R.color.pressed_color)));
-			states.addState(new int[] {}, new ColorDrawable(this.darkGreen));
+			states.addState(new int[] {}, new ColorDrawable(this.green));
 			mainlayout.setBackgroundDrawable(states);
 			
 		} else {
 			
 			StateListDrawable states = new StateListDrawable();
 			states.addState(new int[] { android.R.attr.state_pressed }, new ColorDrawable(context.getResources().getColor(R.color.pressed_color)));
-			states.addState(new int[] {}, new ColorDrawable(this.green));
+			states.addState(new int[] {}, new ColorDrawable(this.darkGreen));
 			mainlayout.setBackgroundDrawable(states);
 		}
 

@@ -155,7 +155,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		
 		// Only exact lowercase "govt" and "private" are mapped. Anything else shows "N/A".
 		if(item.Scheme.equals("govt")){
-			tv_scheme_type.setText("Governemnt");
+			tv_scheme_type.setText("Government");
 		}
 		else if(item.Scheme.equals("private")){
 			tv_scheme_type.setText("Private");
