@@ -77,9 +77,9 @@ public class FetchDataTask extends AsyncTask {
                             pakCellNo);
 
         } catch (Exception e) {
-            // On an exception Globals.listData keeps its previous value and onPostExecute still
-            // fires. The listener cannot tell a failure from a success.
+            // On an exception no rows are published, so the listener shows no stale results.
             e.printStackTrace();
+            Globals.listData = null;
         }
 
         return null;

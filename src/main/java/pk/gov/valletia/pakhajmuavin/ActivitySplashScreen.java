@@ -44,6 +44,7 @@ public class ActivitySplashScreen extends Activity {
 			intent.putExtra(EXTRAS_KEY_DB_LOADED, false);
 	
 			startActivity(intent);
+			finish();
 		}
 	};
 	@Override
