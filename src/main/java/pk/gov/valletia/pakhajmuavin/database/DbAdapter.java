@@ -295,6 +295,7 @@ public class DbAdapter
 
 				line = reader.readLine();
 			}
+			reader.close();
 			DbAdapter.this.close();
 		}
 		catch(Exception e)
@@ -340,6 +341,7 @@ public class DbAdapter
 
 				line = reader.readLine();
 			}
+			reader.close();
 			DbAdapter.this.close();
 		}
 		catch(Exception e)
@@ -1426,6 +1428,7 @@ public class DbAdapter
 				{
 					is_empty = false;
 				}
+				cursor.close();
 			}
 
 			DbAdapter.this.close();
