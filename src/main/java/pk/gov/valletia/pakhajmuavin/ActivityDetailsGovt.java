@@ -67,7 +67,7 @@ public class ActivityDetailsGovt extends AppCompatActivity {
     }
 
     private void generateBody() {
-        tableLayout = (TableLayout) findViewById(R.id.tablelayout);
+        tableLayout = findViewById(R.id.tablelayout);
         // Globals.selected_vw_data_for_android_app must be set before this activity starts; the
         // subheading handlers read it too.
         addTableDataDynamically(Globals.selected_vw_data_for_android_app);

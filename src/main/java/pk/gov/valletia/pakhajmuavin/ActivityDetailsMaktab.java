@@ -48,7 +48,7 @@ public class ActivityDetailsMaktab extends AppCompatActivity {
                     + "  Road No. " + location.ROAD_NO);
         }
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -81,7 +81,7 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
 
         // tableLayout must be assigned before any row is generated, since every row builder
         // appends to it.
-        tableLayout = (TableLayout) findViewById(R.id.tablelayout);
+        tableLayout = findViewById(R.id.tablelayout);
         addTableDataDynamically(Globals.selected_vw_data_for_android_app_Pvt_Hujjaj);
 
 

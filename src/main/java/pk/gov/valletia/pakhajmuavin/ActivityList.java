@@ -65,10 +65,10 @@ public class ActivityList extends AppCompatActivity {
 
     private void initBody() {
 
-        noRecent = (TextView) findViewById(R.id.text_view_no_recent);
+        noRecent = findViewById(R.id.text_view_no_recent);
         noRecent.setTextSize(24);
         noRecent.setTextColor(Color.BLACK);
-        totalRecords = (TextView) findViewById(R.id.text_view_total_records);
+        totalRecords = findViewById(R.id.text_view_total_records);
 
         totalRecords.setTextSize(24);
         totalRecords.setTextColor(Color.WHITE);
@@ -90,7 +90,7 @@ public class ActivityList extends AppCompatActivity {
             totalRecords.setText("Total Records: " + Globals.listData.size());
 
 
-            listView = (ListView) findViewById(R.id.listview);
+            listView = findViewById(R.id.listview);
 
 
             // Pass results to listViewAdapter Class

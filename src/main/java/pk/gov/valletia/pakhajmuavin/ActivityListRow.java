@@ -53,7 +53,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		if (vi == null)
 			vi = inflater.inflate(R.layout.activity_list_row, null);
 
-		mainlayout = (LinearLayout) vi.findViewById(R.id.main_layout);
+		mainlayout = vi.findViewById(R.id.main_layout);
 
 		// Left padding is 1% of screen height, e.g. 1920 px gives 19 px.
 		mainlayout.setPadding((int) (Globals.getInstance().mScreenHeight * 0.01), 0, 0, 0);
@@ -83,13 +83,12 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 
 		HajiSearched item = this.getItem(position);
 
-		RelativeLayout layoutData = (RelativeLayout) vi
-				.findViewById(R.id.layoutData);
+		RelativeLayout layoutData = vi.findViewById(R.id.layoutData);
 		LinearLayout.LayoutParams lprData = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		layoutData.setLayoutParams(lprData);
 
-		TextView nameNumber = (TextView) vi.findViewById(R.id.nameNumber);
+		TextView nameNumber = vi.findViewById(R.id.nameNumber);
 		RelativeLayout.LayoutParams lprNameNumber = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lprNameNumber.setMargins(0, 0, 0, 0);
@@ -104,7 +103,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		nameNumber.setSingleLine(true);
 		nameNumber.setEllipsize(TextUtils.TruncateAt.END);
 
-		TextView dateTime = (TextView) vi.findViewById(R.id.dateTime);
+		TextView dateTime = vi.findViewById(R.id.dateTime);
 		RelativeLayout.LayoutParams lprDateTime = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lprDateTime.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -120,7 +119,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		dateTime.setGravity(Gravity.RIGHT);
 		dateTime.setSingleLine(true);
 
-		TextView message = (TextView) vi.findViewById(R.id.message);
+		TextView message = vi.findViewById(R.id.message);
 		RelativeLayout.LayoutParams lprMessage = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		message.setLayoutParams(lprMessage);
@@ -130,7 +129,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		message.setPadding(0, 0, 0, (int) (Globals.getInstance().mScreenWidth * 0.02));
 		
 		
-		TextView tv_scheme_type = (TextView) vi.findViewById(R.id.tv_scheme_type);
+		TextView tv_scheme_type = vi.findViewById(R.id.tv_scheme_type);
 		RelativeLayout.LayoutParams lp_tv_scheme_type  = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp_tv_scheme_type.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

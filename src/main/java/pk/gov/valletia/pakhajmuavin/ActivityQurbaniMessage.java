@@ -18,7 +18,7 @@ public class ActivityQurbaniMessage extends Activity  {
 		// separated blocks.
 		String message = getIntent().getStringExtra("msg").replaceAll("---", "\n\n --- \n\n");
 		
-		TextView msg = (TextView) findViewById(R.id.qurbani_message);
+		TextView msg = findViewById(R.id.qurbani_message);
 		msg.setText(message);
 	}
 }

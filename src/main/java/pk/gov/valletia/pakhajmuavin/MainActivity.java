@@ -553,41 +553,41 @@ public class MainActivity extends AppCompatActivity {
 
     public void getViews()
     {
-        linearLayoutFieldsOptional = (LinearLayout)findViewById(R.id.ll_optional);
+        linearLayoutFieldsOptional = findViewById(R.id.ll_optional);
 
-        spinnerFieldOption = (Spinner)findViewById(R.id.sp_field_option);
-        editTextFieldOption = (EditText)findViewById(R.id.et_field_option);
-        editTextFatherOrHusbandName = (EditText)findViewById(R.id.et_father_husband_name);
-        editTextBuildingNo = (EditText)findViewById(R.id.et_building_no);
-        editTextMaktabNo = (EditText)findViewById(R.id.et_maktab_no);
-        editTextAddress = (EditText)findViewById(R.id.et_address);
-        spinnerDistrict = (Spinner)findViewById(R.id.sp_district_name);
-        spinnerTehsil = (Spinner)findViewById(R.id.sp_tehsil_name);
+        spinnerFieldOption = findViewById(R.id.sp_field_option);
+        editTextFieldOption = findViewById(R.id.et_field_option);
+        editTextFatherOrHusbandName = findViewById(R.id.et_father_husband_name);
+        editTextBuildingNo = findViewById(R.id.et_building_no);
+        editTextMaktabNo = findViewById(R.id.et_maktab_no);
+        editTextAddress = findViewById(R.id.et_address);
+        spinnerDistrict = findViewById(R.id.sp_district_name);
+        spinnerTehsil = findViewById(R.id.sp_tehsil_name);
 
-        rgGender = (RadioGroup)findViewById(R.id.rg_gender);
-        rbMale = (RadioButton)findViewById(R.id.rb_male);
-        rbFemale = (RadioButton)findViewById(R.id.rb_female);
+        rgGender = findViewById(R.id.rg_gender);
+        rbMale = findViewById(R.id.rb_male);
+        rbFemale = findViewById(R.id.rb_female);
 
-        btnSearch = (Button)findViewById(R.id.btn_search);
+        btnSearch = findViewById(R.id.btn_search);
 
-        editTextSearchByBuildingNo = (EditText)findViewById(R.id.et_search_by_building_no);
-        editTextSearchByMaktabNo = (EditText)findViewById(R.id.et_search_by_maktab_no);
+        editTextSearchByBuildingNo = findViewById(R.id.et_search_by_building_no);
+        editTextSearchByMaktabNo = findViewById(R.id.et_search_by_maktab_no);
 
-        btnFindWay = (Button)findViewById(R.id.btn_find_way);
+        btnFindWay = findViewById(R.id.btn_find_way);
 
-        editTextQurbaniCouponNo = (EditText)findViewById(R.id.et_coupon_no);
-        btnQurbaniTime = (Button)findViewById(R.id.btn_check_qurbani_time);
+        editTextQurbaniCouponNo = findViewById(R.id.et_coupon_no);
+        btnQurbaniTime = findViewById(R.id.btn_check_qurbani_time);
     }
 
 
     public void setParams()
     {
-        LinearLayout ll_main_search = (LinearLayout)findViewById(R.id.ll_search_main);
-        LinearLayout ll_main_find_way = (LinearLayout)findViewById(R.id.ll_find_way_main);
-        LinearLayout ll_main_qurbani = (LinearLayout)findViewById(R.id.ll_qurbani_main);
-        LinearLayout ll_btn_search = (LinearLayout)findViewById(R.id.ll_btn_search);
-        LinearLayout ll_btn_find = (LinearLayout)findViewById(R.id.ll_btn_find);
-        LinearLayout ll_btn_qurbani = (LinearLayout)findViewById(R.id.ll_btn_qurbani);
+        LinearLayout ll_main_search = findViewById(R.id.ll_search_main);
+        LinearLayout ll_main_find_way = findViewById(R.id.ll_find_way_main);
+        LinearLayout ll_main_qurbani = findViewById(R.id.ll_qurbani_main);
+        LinearLayout ll_btn_search = findViewById(R.id.ll_btn_search);
+        LinearLayout ll_btn_find = findViewById(R.id.ll_btn_find);
+        LinearLayout ll_btn_qurbani = findViewById(R.id.ll_btn_qurbani);
 
 
         // One LayoutParams instance is shared by all six layouts below, so a later change to it
