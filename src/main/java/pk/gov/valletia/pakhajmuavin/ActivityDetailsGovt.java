@@ -148,7 +148,6 @@ public class ActivityDetailsGovt extends AppCompatActivity {
 
         // A null value is treated as empty and so displays as "N/A" below.
         if (rightText == null) rightText = "";
-        Globals.getInstance();
         TableRow rowTable = new TableRow(Globals.mContext);
         LayoutParams initialTableRowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 

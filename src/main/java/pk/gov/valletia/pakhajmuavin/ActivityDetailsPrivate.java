@@ -203,8 +203,6 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
             middle = "";
         }
 
-        Globals.getInstance();
-
         TableRow tableRow = new TableRow(Globals.mContext);
         TableLayout.LayoutParams tableRowParams =
                 new TableLayout.LayoutParams
@@ -239,8 +237,8 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
         headerParams.setMargins(0, 0, (int) (Globals.mScreenWidth * .005), 0);
         textViewLabel.setLayoutParams(headerParams);
         textViewValue.setLayoutParams(textViewParams);
-        textViewLabel.setPadding((int) (Globals.mScreenWidth * .02), 0, (int) (Globals.getInstance().mScreenWidth * .02), 0);
-        textViewValue.setPadding((int) (Globals.mScreenWidth * .02), 0, (int) (Globals.getInstance().mScreenWidth * .02), 0);
+        textViewLabel.setPadding((int) (Globals.mScreenWidth * .02), 0, (int) (Globals.mScreenWidth * .02), 0);
+        textViewValue.setPadding((int) (Globals.mScreenWidth * .02), 0, (int) (Globals.mScreenWidth * .02), 0);
 
         if (middle.length() == 0) {
             textViewValue.setText("N/A");

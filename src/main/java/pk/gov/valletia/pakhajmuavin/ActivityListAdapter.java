@@ -56,7 +56,7 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 		mainlayout = vi.findViewById(R.id.main_layout);
 
 		// Left padding is 1% of screen height, e.g. 1920 px gives (int) 19.2 = 19 px.
-		mainlayout.setPadding((int) (Globals.getInstance().mScreenHeight * 0.01), 0, 0, 0);
+		mainlayout.setPadding((int) (Globals.mScreenHeight * 0.01), 0, 0, 0);
 		// Rows 0, 2, 4… get green and the others get darkGreen. Both share the pressed colour, so
 		// a touch looks the same on either stripe.
 		if (position % 2 == 0) {
@@ -93,8 +93,8 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 		lprNameNumber.addRule(RelativeLayout.LEFT_OF, R.id.dateTime);
 		nameNumber.setLayoutParams(lprNameNumber);
 		// Vertical padding is 2% of screen width, e.g. 1080 px gives 21 px.
-		nameNumber.setPadding(0, (int) (Globals.getInstance().mScreenWidth * 0.02), 0,
-				(int) (Globals.getInstance().mScreenWidth * 0.02));
+		nameNumber.setPadding(0, (int) (Globals.mScreenWidth * 0.02), 0,
+				(int) (Globals.mScreenWidth * 0.02));
 		nameNumber.setTextSize(14);
 		nameNumber.setGravity(Gravity.LEFT);
 		nameNumber.setSingleLine(true);
@@ -107,10 +107,10 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 		// Baseline alignment keeps the tehsil on the same text line as the name.
 		lprDateTime.addRule(RelativeLayout.ALIGN_BASELINE, R.id.nameNumber);
 		dateTime.setLayoutParams(lprDateTime);
-		dateTime.setPadding((int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.01));
+		dateTime.setPadding((int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.01));
 		dateTime.setTextSize(12);
 		dateTime.setGravity(Gravity.RIGHT);
 		dateTime.setSingleLine(true);
@@ -122,7 +122,7 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 		message.setTextSize(12);
 		message.setSingleLine(false);
 		message.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-		message.setPadding(0, 0, 0, (int) (Globals.getInstance().mScreenWidth * 0.02));
+		message.setPadding(0, 0, 0, (int) (Globals.mScreenWidth * 0.02));
 		
 		
 		// The scheme label sits at the right, on the message's baseline, as the tehsil does beside
@@ -133,10 +133,10 @@ public class ActivityListAdapter extends ArrayAdapter<HajiSearched> {
 		lp_tv_scheme_type.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		lp_tv_scheme_type.addRule(RelativeLayout.ALIGN_BASELINE, R.id.message);
 		tv_scheme_type.setLayoutParams(lp_tv_scheme_type);
-		tv_scheme_type.setPadding((int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.01));
+		tv_scheme_type.setPadding((int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.01));
 		tv_scheme_type.setTextSize(12);
 		tv_scheme_type.setGravity(Gravity.RIGHT);
 		

@@ -56,7 +56,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		mainlayout = vi.findViewById(R.id.main_layout);
 
 		// Left padding is 1% of screen height, e.g. 1920 px gives 19 px.
-		mainlayout.setPadding((int) (Globals.getInstance().mScreenHeight * 0.01), 0, 0, 0);
+		mainlayout.setPadding((int) (Globals.mScreenHeight * 0.01), 0, 0, 0);
 		// Even rows are darkGreen and flash green when pressed. Odd rows do the reverse, so a
 		// press shows the neighbouring stripe's colour.
 		if (position % 2 == 0) {
@@ -96,8 +96,8 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		// Keeps the name left of the tehsil view, so an ellipsized name never overlaps it.
 		lprNameNumber.addRule(RelativeLayout.LEFT_OF, R.id.dateTime);
 		nameNumber.setLayoutParams(lprNameNumber);
-		nameNumber.setPadding(0, (int) (Globals.getInstance().mScreenWidth * 0.02), 0,
-				(int) (Globals.getInstance().mScreenWidth * 0.02));
+		nameNumber.setPadding(0, (int) (Globals.mScreenWidth * 0.02), 0,
+				(int) (Globals.mScreenWidth * 0.02));
 		nameNumber.setTextSize(14);
 		nameNumber.setGravity(Gravity.LEFT);
 		nameNumber.setSingleLine(true);
@@ -111,10 +111,10 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		dateTime.setLayoutParams(lprDateTime);
 		// Padding is 2% of screen width on three sides and 1% at the bottom, e.g. 1080 px gives
 		// 21, 21, 21 and 10 px.
-		dateTime.setPadding((int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.01));
+		dateTime.setPadding((int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.01));
 		dateTime.setTextSize(12);
 		dateTime.setGravity(Gravity.RIGHT);
 		dateTime.setSingleLine(true);
@@ -126,7 +126,7 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		message.setTextSize(12);
 		message.setSingleLine(false);
 		message.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-		message.setPadding(0, 0, 0, (int) (Globals.getInstance().mScreenWidth * 0.02));
+		message.setPadding(0, 0, 0, (int) (Globals.mScreenWidth * 0.02));
 		
 		
 		TextView tv_scheme_type = vi.findViewById(R.id.tv_scheme_type);
@@ -135,10 +135,10 @@ public class ActivityListRow extends ArrayAdapter<HajiSearched> {
 		lp_tv_scheme_type.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		lp_tv_scheme_type.addRule(RelativeLayout.ALIGN_BASELINE, R.id.message);
 		tv_scheme_type.setLayoutParams(lp_tv_scheme_type);
-		tv_scheme_type.setPadding((int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.02),
-				(int) (Globals.getInstance().mScreenWidth * 0.01));
+		tv_scheme_type.setPadding((int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.02),
+				(int) (Globals.mScreenWidth * 0.01));
 		tv_scheme_type.setTextSize(12);
 		tv_scheme_type.setGravity(Gravity.RIGHT);
 

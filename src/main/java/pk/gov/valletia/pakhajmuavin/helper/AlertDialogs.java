@@ -1,7 +1,6 @@
 package pk.gov.valletia.pakhajmuavin.helper;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -22,10 +21,7 @@ public class AlertDialogs {
     public interface OnDialogClickListener extends android.content.DialogInterface.OnClickListener {}
 
     public void showDialogYesNo(String title, String message, OnDialogClickListener positiveClickListener, OnDialogClickListener negativeClickListener, boolean cancelable) {
-        // mContext is static, so this reads the last resumed activity even when getInstance()
-        // still returns null.
-        Context mContext = Globals.getInstance().mContext;
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Globals.mContext);
         // A null title leaves the dialog without a title.
         if (title != null)
             builder.setTitle(title);
@@ -40,8 +36,7 @@ public class AlertDialogs {
     }
 
     public void showDialogOK(String title, String message, OnDialogClickListener onClickListener, boolean cancelable) {
-        Context mContext = Globals.getInstance().mContext;
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Globals.mContext);
         if (title != null)
             builder.setTitle(title);
         builder.setMessage(message);
