@@ -74,8 +74,6 @@ public class ActivityDetailsGovt extends AppCompatActivity {
     }
 
     private void addTableDataDynamically(vw_data_for_android_app data) {
-        this.data = new vw_data_for_android_app();
-        // this.data refers to the object passed in, the same one held in Globals.
         this.data = data;
         // Call order is display order. Subheading captions must match the strings tested in
         // generateEmptyTableRowSubHeading exactly, or their icon and tap action are lost.
@@ -325,7 +323,6 @@ public class ActivityDetailsGovt extends AppCompatActivity {
                     String maktab_no = Globals.selected_vw_data_for_android_app.Maktab_No;
                     ArrayList<vw_maktab_location_in_mina> list = Globals.mDbAdapter.selectvw_maktab_location_category_in_minas_by_maktab_no(maktab_no);
                     if (list.size() > 1){
-                        Globals.list_in_mina = new ArrayList<>();
                         // The list is handed over through Globals rather than as Intent extras.
                         Globals.list_in_mina = list;
                         Intent i = new Intent(Globals.mActivity, ActivityDetailsMaktab.class);
@@ -358,11 +355,9 @@ public class ActivityDetailsGovt extends AppCompatActivity {
      * cancel it.
      */
     private void showAlertDialog(String message, Context context) {
-        AlertDialog dialog = null;
-
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        dialog = builder
+        builder
 
                 .setMessage(message)
                 .setCancelable(false)
@@ -384,7 +379,6 @@ public class ActivityDetailsGovt extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 }

@@ -94,7 +94,6 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
 
         // The order of the generate* calls below is the on-screen row order. The colour argument
         // gives each row its background.
-        this.hajiData = new vw_data_for_android_app_Pvt_Hujjaj();
         this.hajiData = hajiData;
 
 
@@ -294,7 +293,6 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
                     // Globals.list_in_mina. Exactly one location opens the map at its coordinates.
                     // None shows a toast.
                     if (list_in_mina.size() > 1) {
-                        Globals.list_in_mina = new ArrayList<vw_maktab_location_in_mina>();
                         Globals.list_in_mina = list_in_mina;
 
                         Intent intent = new Intent(Globals.mActivity, ActivityDetailsMaktab.class);
@@ -382,7 +380,6 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
                     // This follows the same rule as the maktab value row: several locations go to
                     // the list screen, one goes to the map, none gives a toast.
                     if (list_in_mina.size() > 1) {
-                        Globals.list_in_mina = new ArrayList<vw_maktab_location_in_mina>();
                         Globals.list_in_mina = list_in_mina;
 
                         Intent intent = new Intent(Globals.mActivity, ActivityDetailsMaktab.class);
@@ -475,8 +472,6 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 }

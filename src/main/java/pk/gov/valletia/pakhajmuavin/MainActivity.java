@@ -255,15 +255,12 @@ public class MainActivity extends AppCompatActivity {
             }
             else if(!strMaktbNoToSearch.equals(""))
             {
-                ArrayList<vw_maktab_location_in_mina> list_in_mina;
-
-                list_in_mina = Globals.mDbAdapter.selectvw_maktab_location_category_in_minas_by_maktab_no(strMaktbNoToSearch);
+                ArrayList<vw_maktab_location_in_mina> list_in_mina = Globals.mDbAdapter.selectvw_maktab_location_category_in_minas_by_maktab_no(strMaktbNoToSearch);
 
                 // Several locations for one maktab are listed on a separate screen, handed over
                 // through Globals.list_in_mina. A single location opens the map directly.
                 if (list_in_mina.size() > 1)
                 {
-                    Globals.list_in_mina = new ArrayList<>();
                     Globals.list_in_mina = list_in_mina;
                     Intent intentDetailsMaktab = new Intent(Globals.mActivity, ActivityDetailsMaktab.class);
                     MainActivity.this.startActivity(intentDetailsMaktab);

@@ -84,11 +84,10 @@ public class AsyncTaskGetDirection extends AsyncTask<Void, Integer, Void> {
 
             // Padding is 5% of screen width, e.g. 1080 px gives 54 px.
             int padding = (int) (Globals.mScreenWidth * 0.05);
-            CameraUpdate cameraUpdate = null;
 
             // newLatLngBounds throws if the map has no size yet; the catch turns that into the
             // same toast.
-            cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
             mGoogleMap.animateCamera(cameraUpdate);
 
         } catch (Exception ex) {
