@@ -158,17 +158,17 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
 /* Accommodation Information */
             generateEmptyTableRow("Accomodation Details");
 
-            for (vw_data_for_android_app_Pvt_Hujjaj_Accommodation_Details staff:
+            for (vw_data_for_android_app_Pvt_Hujjaj_Accommodation_Details accommodation:
                     this.hajiData.accommodations)
             {
                 // Each accommodation entry gives six rows. Its "City" row is restyled by
                 // generateTableRow as a coloured block heading, which visually separates entries.
-                generateTableRow("City", staff.City_Area, green);
-                generateTableRow("Location", staff.Location_Name, darkGreen);
-                generateTableRow("Building Name", staff.Building_Name, green);
-                generateTableRow("Haram Distance", ""+staff.Haram_Distance, darkGreen);
-                generateTableRow("From Date", staff.From_Date, green);
-                generateTableRow("To Date", staff.To_Date, darkGreen);
+                generateTableRow("City", accommodation.City_Area, green);
+                generateTableRow("Location", accommodation.Location_Name, darkGreen);
+                generateTableRow("Building Name", accommodation.Building_Name, green);
+                generateTableRow("Haram Distance", ""+accommodation.Haram_Distance, darkGreen);
+                generateTableRow("From Date", accommodation.From_Date, green);
+                generateTableRow("To Date", accommodation.To_Date, darkGreen);
             }
         }
 
@@ -194,12 +194,10 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
      * Adds one label/value row. A null or empty value is shown as "N/A". Underscores in the label
      * are displayed as spaces, so "Enrollment_No." shows as "Enrollment No.".
      */
-    private void generateTableRow(String text_a, String text_b, int bg_color) {
+    private void generateTableRow(String leftText, String rightText, int bgColor) {
 
-        String middle = text_b;
-
-        if (middle == null) {
-            middle = "";
+        if (rightText == null) {
+            rightText = "";
         }
 
         TableRow tableRow = new TableRow(Globals.mContext);
@@ -214,16 +212,16 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
         TextView textViewLabel = new TextView(getApplicationContext());
         TextView textViewValue = new TextView(getApplicationContext());
 
-        textViewLabel.setText(text_a.replaceAll("_", " "));
+        textViewLabel.setText(leftText.replaceAll("_", " "));
         textViewLabel.setTextColor(getResources().getColor(R.color.app_background));
-        textViewLabel.setBackgroundColor(bg_color);
+        textViewLabel.setBackgroundColor(bgColor);
         LayoutParams headerParams;
         LayoutParams textViewParams;
 
 
         // Character count decides which cell wraps its content and which stretches to the row
         // height. This keeps both backgrounds the same height when one text runs to more lines.
-        if (text_a.length() > middle.length()) {
+        if (leftText.length() > rightText.length()) {
             // Widths are fractions of the screen: 45.5% label, 0.5% gap, 54% value. Example at
             // 1080 px: 491 + 5 + 583 = 1079 px after int truncation.
             headerParams = new TableRow.LayoutParams((int) (Globals.mScreenWidth * .455), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -239,15 +237,15 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
         textViewLabel.setPadding((int) (Globals.mScreenWidth * .02), 0, (int) (Globals.mScreenWidth * .02), 0);
         textViewValue.setPadding((int) (Globals.mScreenWidth * .02), 0, (int) (Globals.mScreenWidth * .02), 0);
 
-        if (middle.length() == 0) {
+        if (rightText.length() == 0) {
             textViewValue.setText("N/A");
         } else {
-            textViewValue.setText(middle);
+            textViewValue.setText(rightText);
         }
 
         textViewValue.setTypeface(null, Typeface.NORMAL);
         textViewValue.setTextColor(getResources().getColor(R.color.app_background));
-        textViewValue.setBackgroundColor(bg_color);
+        textViewValue.setBackgroundColor(bgColor);
         textViewValue.setEnabled(true);
         textViewValue.setFocusable(false);
         textViewLabel.setGravity(Gravity.LEFT | Gravity.CENTER);
@@ -258,7 +256,7 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
 
         // The match is on the raw label. Any row labelled "City" gets the larger
         // white-on-sub-heading style, regardless of section.
-        if (text_a.equals("City")) {
+        if (leftText.equals("City")) {
             textViewLabel.setTextSize(18);
             textViewLabel.setBackgroundColor(getResources().getColor(R.color.subheading_color));
             textViewValue.setTextSize(18);
@@ -279,7 +277,7 @@ public class ActivityDetailsPrivate extends AppCompatActivity {
 
             // The maktab number is captured at build time. The database lookup happens on each
             // click.
-            final String maktab_no = middle;
+            final String maktab_no = rightText;
 
             textViewValue.setOnClickListener(new View.OnClickListener() {
 
