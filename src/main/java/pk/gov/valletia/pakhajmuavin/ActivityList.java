@@ -138,20 +138,20 @@ public class ActivityList extends AppCompatActivity {
     }
 
     /**
-     * notClosable is passed straight to setCancelable. True lets back or an outside touch dismiss
+     * cancelable is passed straight to setCancelable. True lets back or an outside touch dismiss
      * the dialog, false requires a button.
      */
     public void showDialogYesNo(String title, String message,
                                 AlertDialogs.OnDialogClickListener listener,
                                 AlertDialogs.OnDialogClickListener listener_negative,
-                                boolean notClosable) {
+                                boolean cancelable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Globals.mContext);
         if (title != null)
             builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton("Yes", listener);
         builder.setNegativeButton("No", listener_negative);
-        builder.setCancelable(notClosable);
+        builder.setCancelable(cancelable);
         builder.create().show();
     }
 
