@@ -1149,20 +1149,20 @@ public class DbAdapter
 
 			while(cursor.moveToNext())
 			{
-				vw_building_location_details vw_building_location_detailss1 = new vw_building_location_details();
+				vw_building_location_details vw_building_location_details = new vw_building_location_details();
 
-				vw_building_location_detailss1.Building_Serial = cursor.getString(cursor.getColumnIndexOrThrow("Building_Serial"));
-				vw_building_location_detailss1.Area = cursor.getString(cursor.getColumnIndexOrThrow("Area"));
-				vw_building_location_detailss1.Building_Name = cursor.getString(cursor.getColumnIndexOrThrow("Building_Name"));
-				vw_building_location_detailss1.Haram_Distance = cursor.getString(cursor.getColumnIndexOrThrow("Haram_Distance"));
-				vw_building_location_detailss1.Sector_Name = cursor.getString(cursor.getColumnIndexOrThrow("Sector_Name"));
-				vw_building_location_detailss1.Sector_PhoneNo = cursor.getString(cursor.getColumnIndexOrThrow("Sector_PhoneNo"));
-				vw_building_location_detailss1.Maktab_no = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_no"));
-				vw_building_location_detailss1.Maktab_PhoneNo = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_PhoneNo"));
-				vw_building_location_detailss1.GPS_LAT = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LAT"));
-				vw_building_location_detailss1.GPS_LONG = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LONG"));
+				vw_building_location_details.Building_Serial = cursor.getString(cursor.getColumnIndexOrThrow("Building_Serial"));
+				vw_building_location_details.Area = cursor.getString(cursor.getColumnIndexOrThrow("Area"));
+				vw_building_location_details.Building_Name = cursor.getString(cursor.getColumnIndexOrThrow("Building_Name"));
+				vw_building_location_details.Haram_Distance = cursor.getString(cursor.getColumnIndexOrThrow("Haram_Distance"));
+				vw_building_location_details.Sector_Name = cursor.getString(cursor.getColumnIndexOrThrow("Sector_Name"));
+				vw_building_location_details.Sector_PhoneNo = cursor.getString(cursor.getColumnIndexOrThrow("Sector_PhoneNo"));
+				vw_building_location_details.Maktab_no = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_no"));
+				vw_building_location_details.Maktab_PhoneNo = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_PhoneNo"));
+				vw_building_location_details.GPS_LAT = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LAT"));
+				vw_building_location_details.GPS_LONG = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LONG"));
 
-				vw_building_location_detailss.add(vw_building_location_detailss1);
+				vw_building_location_detailss.add(vw_building_location_details);
 			}
 
 			cursor.close();
@@ -1271,16 +1271,16 @@ public class DbAdapter
 
 			while(cursor.moveToNext())
 			{
-				vw_maktab_location_in_mina vw_maktab_location_in_mina1 = new vw_maktab_location_in_mina();
+				vw_maktab_location_in_mina vw_maktab_location_in_mina = new vw_maktab_location_in_mina();
 
-				vw_maktab_location_in_mina1.Maktab_ID = cursor.getInt(cursor.getColumnIndexOrThrow("Maktab_ID"));
-				vw_maktab_location_in_mina1.Maktab_No = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_No"));
-				vw_maktab_location_in_mina1.GPS_LAT = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LAT"));
-				vw_maktab_location_in_mina1.GPS_LONG = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LONG"));
-				vw_maktab_location_in_mina1.ROAD_NO = cursor.getString(cursor.getColumnIndexOrThrow("ROAD_NO"));
-				vw_maktab_location_in_mina1.Maktab_No_Category = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_No_Category"));
+				vw_maktab_location_in_mina.Maktab_ID = cursor.getInt(cursor.getColumnIndexOrThrow("Maktab_ID"));
+				vw_maktab_location_in_mina.Maktab_No = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_No"));
+				vw_maktab_location_in_mina.GPS_LAT = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LAT"));
+				vw_maktab_location_in_mina.GPS_LONG = cursor.getString(cursor.getColumnIndexOrThrow("GPS_LONG"));
+				vw_maktab_location_in_mina.ROAD_NO = cursor.getString(cursor.getColumnIndexOrThrow("ROAD_NO"));
+				vw_maktab_location_in_mina.Maktab_No_Category = cursor.getString(cursor.getColumnIndexOrThrow("Maktab_No_Category"));
 
-				vw_maktab_location_in_minas.add(vw_maktab_location_in_mina1);
+				vw_maktab_location_in_minas.add(vw_maktab_location_in_mina);
 			}
 
 			cursor.close();
@@ -1343,12 +1343,12 @@ public class DbAdapter
 
 			while(cursor.moveToNext())
 			{
-				tbl_qurbani_coupon_no_messages tbl_qurbani_coupon_no_messages1 = new tbl_qurbani_coupon_no_messages();
+				tbl_qurbani_coupon_no_messages tbl_qurbani_coupon_no_messages = new tbl_qurbani_coupon_no_messages();
 
-				tbl_qurbani_coupon_no_messages1.Qurbani_Coupon_Serial_No = cursor.getInt(cursor.getColumnIndexOrThrow("Qurbani_Coupon_Serial_No"));
-				tbl_qurbani_coupon_no_messages1.Check_Qurbani_Time_Message = cursor.getString(cursor.getColumnIndexOrThrow("Check_Qurbani_Time_Message"));
+				tbl_qurbani_coupon_no_messages.Qurbani_Coupon_Serial_No = cursor.getInt(cursor.getColumnIndexOrThrow("Qurbani_Coupon_Serial_No"));
+				tbl_qurbani_coupon_no_messages.Check_Qurbani_Time_Message = cursor.getString(cursor.getColumnIndexOrThrow("Check_Qurbani_Time_Message"));
 
-				tbl_qurbani_coupon_no_messagess.add(tbl_qurbani_coupon_no_messages1);
+				tbl_qurbani_coupon_no_messagess.add(tbl_qurbani_coupon_no_messages);
 			}
 
 			cursor.close();
