@@ -15,9 +15,6 @@ import java.util.Locale;
 
 public class GMapHelper {
 
-    /**
-     * moveMapToCurrentLocation also uses 15.0f; keep the two in step.
-     */
     private static final float DEFAULT_ZOOM = 15;
     private GoogleMap mGoogleMap;
     private Context mContext;
@@ -45,7 +42,7 @@ public class GMapHelper {
             public void onMyLocationChange(Location location) {
                 LatLng loc = new LatLng(location.getLatitude(), location.getLongitude());
                 if (mGoogleMap != null) {
-                    mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(loc, 15.0f));
+                    mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(loc, DEFAULT_ZOOM));
                     mGoogleMap.setOnMyLocationChangeListener(null);
                 }
             }
